@@ -1,0 +1,7 @@
+package cn.renrazo.reader.bean;
+
+public class Chapter {
+	public String chapter_name;
+	public String ctype;
+	public String gid;
+}
