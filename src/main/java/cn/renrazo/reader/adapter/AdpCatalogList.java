@@ -99,13 +99,13 @@ public class AdpCatalogList extends AdapterBase {
 
 		public TextView titleText() {
 			if (titleText == null) {
-				titleText = (TextView) base.findViewById(R.id.text_title);
+				titleText = base.findViewById(R.id.text_title);
 			}
 			return titleText;
 		}
 		public TextView cachedLabel(){
 			if(cachedLabel == null){
-				cachedLabel = (TextView) base.findViewById(R.id.text_cache_state);
+				cachedLabel = base.findViewById(R.id.text_cache_state);
 			}
 			return cachedLabel;
 		}
